@@ -1,0 +1,6 @@
+// Stand-in for Wowza Streaming Engine.
+package com.wowza.wms.application;
+
+public interface IApplication {
+	String getName();
+}

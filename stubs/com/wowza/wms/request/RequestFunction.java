@@ -1,0 +1,5 @@
+// Stand-in for Wowza Streaming Engine.
+package com.wowza.wms.request;
+
+public class RequestFunction {
+}

@@ -20,7 +20,7 @@ public class EBSCore extends ModuleBase {
 	public Stream streamTest;
 	public Stream Radio1;
 	public void switchPlaylist(IClient client, RequestFunction function, AMFDataList params) {
-		
+		playlistSatellite.open(stream3);
 	}
 		
 	public void GoList(IClient client, RequestFunction function, AMFDataList params) {

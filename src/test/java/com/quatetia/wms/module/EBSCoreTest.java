@@ -69,6 +69,13 @@ public class EBSCoreTest {
 	}
 
 	@Test
+	public void switchPlaylistPlaysSatellitePlaylistAgain() {
+		module.GoLive(client, null, null);
+		module.switchPlaylist(client, null, null);
+		assertEquals("Stream1 (repeat): " + SATELLITE, module.stream3.toString());
+	}
+
+	@Test
 	public void handlersLogTheirLines() {
 		HTTPStreamerSessionCupertino hls = new HTTPStreamerSessionCupertino("h1");
 		HTTPStreamerSessionSmoothStreamer smooth = new HTTPStreamerSessionSmoothStreamer("s1");

@@ -22,7 +22,7 @@ public class EBSCoreExample {
 		};
 		EBSCore module = new EBSCore();
 		module.onAppStart(appInstance);
-		System.out.println(module.streamSatellite + "\n" + module.stream3 + "\n" + module.streamTest + "\n" + module.Radio1);
+		System.out.println(module.streamSatellite + "\n" + module.stream1 + "\n" + module.streamTest + "\n" + module.Radio1);
 		IClient client = () -> 1;
 		RequestFunction function = new RequestFunction();
 		AMFDataList params = new AMFDataList();
@@ -34,7 +34,7 @@ public class EBSCoreExample {
 			} catch (NoSuchMethodException e) {
 				module.onCall(name, client, function, params);
 			}
-			System.out.println(module.stream3);
+			System.out.println(module.stream1);
 		}
 		module.onStreamCreate(() -> 1);
 		module.onStreamDestroy(() -> 1);

@@ -20,7 +20,7 @@ public class EBSCore extends ModuleBase {
 	public Stream streamTest;
 	public Stream Radio1;
 	public void switchPlaylist(IClient client, RequestFunction function, AMFDataList params) {
-		playlistSatellite.open(stream3);
+		playlistSatellite.open(stream1);
 	}
 		
 	public void GoList(IClient client, RequestFunction function, AMFDataList params) {
@@ -30,7 +30,7 @@ public class EBSCore extends ModuleBase {
 		Playlist p1 = new Playlist("p1");
 		p1.addItem("streamSatellite", -2, -1);
 		p1.setRepeat(true);
-		p1.open(stream3);
+		p1.open(stream1);
 	}
 	
 	public void GoLive(IClient client, RequestFunction function, AMFDataList params) {
@@ -39,7 +39,7 @@ public class EBSCore extends ModuleBase {
 		Playlist p1 = new Playlist("p1");
 		p1.addItem("livestream", -2, -1);
 		p1.setRepeat(true);
-		p1.open(stream3);
+		p1.open(stream1);
 	}
 	
 	
@@ -48,7 +48,7 @@ public class EBSCore extends ModuleBase {
 		
 		streamSatellite = Stream.createInstance(appInstance,"streamSatellite");
 		
-		stream3 = Stream.createInstance(appInstance,"Stream1");
+		stream1 = Stream.createInstance(appInstance,"Stream1");
 		streamTest = Stream.createInstance(appInstance,"streamTest");
 		Radio1 = Stream.createInstance(appInstance,"Radio1");
 		Radio1.play("mp3:2012-02-04.mp3", 0, -1, true);
@@ -90,7 +90,7 @@ public class EBSCore extends ModuleBase {
 		playlistSatellite.addItem("mp4:2012-04-28.mp4", 0, -1);
 		playlistSatellite.addItem("mp4:2012-05-05.mp4", 0, -1);
 		playlistSatellite.open(streamSatellite);
-		playlistSatellite.open(stream3);
+		playlistSatellite.open(stream1);
 		playlistSatellite.open(streamTest);
 		
 	}

@@ -47,7 +47,7 @@ public class EBSCoreTest {
 
 	@Test
 	public void startPlaysPlaylists() {
-		assertEquals("Stream1 (repeat): " + SATELLITE, module.stream3.toString());
+		assertEquals("Stream1 (repeat): " + SATELLITE, module.stream1.toString());
 		assertEquals("streamSatellite (repeat): " + SATELLITE, module.streamSatellite.toString());
 		assertEquals("streamTest (repeat): " + SATELLITE, module.streamTest.toString());
 		assertEquals("Radio1: " + items("mp3", "2012-02-04, 2012-02-18, 2012-02-25, 2012-03-03, 2012-03-10, 2012-03-17, "
@@ -58,21 +58,21 @@ public class EBSCoreTest {
 	public void goListPlaysSatelliteLive() {
 		module.GoList(client, null, null);
 		assertEquals(REPLY, out.toString());
-		assertEquals("Stream1 (repeat): streamSatellite -2 -1", module.stream3.toString());
+		assertEquals("Stream1 (repeat): streamSatellite -2 -1", module.stream1.toString());
 	}
 
 	@Test
 	public void goLivePlaysLivestream() {
 		module.GoLive(client, null, null);
 		assertEquals(REPLY, out.toString());
-		assertEquals("Stream1 (repeat): livestream -2 -1", module.stream3.toString());
+		assertEquals("Stream1 (repeat): livestream -2 -1", module.stream1.toString());
 	}
 
 	@Test
 	public void switchPlaylistPlaysSatellitePlaylistAgain() {
 		module.GoLive(client, null, null);
 		module.switchPlaylist(client, null, null);
-		assertEquals("Stream1 (repeat): " + SATELLITE, module.stream3.toString());
+		assertEquals("Stream1 (repeat): " + SATELLITE, module.stream1.toString());
 	}
 
 	@Test
